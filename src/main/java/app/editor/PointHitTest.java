@@ -1,0 +1,9 @@
+/*
+ * Tests whether the point (x, y) hits the given Position.
+ */
+package app.editor;
+
+public interface PointHitTest
+{
+	public boolean hitsPoint(Position p, double x, double y);
+}

@@ -1,0 +1,21 @@
+/*
+ * Updates the workspace model before repainting its component, so the repaint shows the update.
+ */
+package app.editor;
+
+class RepaintTask implements Runnable
+{
+	private final Workspace owner;
+	
+	RepaintTask(Workspace e)
+	{
+		this.owner = e;
+	}
+	
+	public void run()
+	{
+		Workspace.getModel(this.owner).update();
+		Workspace.getComponent(this.owner).repaint();
+	}
+
+}
