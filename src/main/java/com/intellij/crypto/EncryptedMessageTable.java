@@ -1,6 +1,6 @@
 package com.intellij.crypto;
 
-import com.intellij.ide.chain.HashNode;
+import com.intellij.ide.Y.g.gb;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ public class EncryptedMessageTable {
   private static final String[] cache;
 
   static{
-    seed = HashNode.combine(6471830144518610304L, -4000428452960822279L, null).mix(76206766135072L);
+    seed = gb.a(6471830144518610304L, -4000428452960822279L, null).a(76206766135072L);
 
     threadCiphers = new HashMap(13);
 

@@ -1,6 +1,6 @@
 package com.intellij.crypto;
 
-import com.intellij.ide.chain.HashNode;
+import com.intellij.ide.Y.g.gb;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ public class EncryptedStringTable {
   private static final String[] cache;
 
   static{
-    seed = HashNode.combine(4584790290637377642L, 7993963481854794723L, null).mix(252690332738598L);
+    seed = gb.a(4584790290637377642L, 7993963481854794723L, null).a(252690332738598L);
 
     threadCiphers = new HashMap(13);
 

@@ -1,6 +1,6 @@
 package com.intellij.crypto;
 
-import com.intellij.ide.chain.HashNode;
+import com.intellij.ide.Y.g.gb;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -18,7 +18,7 @@ public class TimeZoneDates {
   private static final String timeZoneId;
 
   static {
-    seed = HashNode.combine(-228252466463031654L, -494815480978731493L, null).mix(174444678379596L);
+    seed = gb.a(-228252466463031654L, -494815480978731493L, null).a(174444678379596L);
 
     try {
       long key = seed ^ 0x722cccdf2b4dL;

@@ -1,0 +1,7 @@
+/*
+ * An entry of the pending task lists that TaskRegistry holds.
+ */
+package com.intellij.ide.task;
+
+public interface TaskItem {
+}
