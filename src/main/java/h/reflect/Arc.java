@@ -1,0 +1,7 @@
+/*
+ * An arc of a walked graph.
+ */
+package h.reflect;
+
+public interface Arc {
+}

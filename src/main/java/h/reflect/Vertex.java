@@ -1,0 +1,7 @@
+/*
+ * A vertex of a walked graph.
+ */
+package h.reflect;
+
+public interface Vertex {
+}
