@@ -1,6 +1,11 @@
 /*
  * A caller using the library: run with the README's example command.
  */
+import app.editor.Graph;
+import app.editor.GraphTreeModel;
+import app.graph.GraphEdge;
+import app.graph.GraphNode;
+
 import com.intellij.ide.task.AbstractTask;
 
 public class Example {
@@ -14,5 +19,16 @@ public class Example {
     task.cancel();
     task.cancel();
     System.out.println("cancel action ran " + cancels[0] + " times");
+
+    Graph graph = new Graph();
+    GraphNode a = graph.createNode();
+    GraphNode b = graph.createNode();
+    GraphEdge edge = graph.createEdge(a, b);
+    GraphTreeModel tree = new GraphTreeModel(graph);
+    System.out.println("tree root has " + tree.getChildCount(tree.getRoot()) + " nodes");
+    graph.toggleEdge(edge);
+    System.out.println("reversed: edge starts at node " + edge.source().index());
+    graph.undo();
+    System.out.println("after undo: edge starts at node " + edge.source().index());
   }
 }
