@@ -1,0 +1,8 @@
+/*
+ * Something a Transform scales.
+ */
+package app.editor;
+
+public interface Source
+{
+}

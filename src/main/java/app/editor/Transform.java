@@ -1,0 +1,9 @@
+/*
+ * Scales a Source.
+ */
+package app.editor;
+
+public interface Transform
+{
+	public Source getSource();
+}
