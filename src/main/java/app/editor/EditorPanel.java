@@ -1,0 +1,35 @@
+/*
+ * An editor panel drawing on a CanvasPanel. While a popup it shows is open, the panel's input
+ * handler listens to the canvas for motion, clicks or both; a PopupRecorder takes it off again.
+ */
+package app.editor;
+
+import javax.swing.JPopupMenu;
+import javax.swing.event.MouseInputListener;
+
+public class EditorPanel {
+	private final CanvasPanel canvas = new CanvasPanel(this);
+	private final MouseInputListener inputHandler;
+
+	public EditorPanel(MouseInputListener inputHandler) {
+		this.inputHandler = inputHandler;
+	}
+
+	public void showPopup(JPopupMenu popup, boolean motion, boolean clicks) {
+		if (motion)
+			canvas.addMouseMotionListener(inputHandler);
+		if (clicks)
+			canvas.addMouseListener(inputHandler);
+		popup.addPopupMenuListener(new PopupRecorder(this, popup, motion, clicks));
+		popup.setInvoker(canvas);
+		popup.setVisible(true);
+	}
+
+	static CanvasPanel getComponent(EditorPanel panel) {
+		return panel.canvas;
+	}
+
+	static MouseInputListener getInputHandler(EditorPanel panel) {
+		return panel.inputHandler;
+	}
+}
