@@ -1,6 +1,7 @@
 /*
  * A caller using the library: run with the README's example command.
  */
+import app.editor.EdgeSelector;
 import app.editor.Graph;
 import app.editor.GraphTreeModel;
 import app.graph.GraphEdge;
@@ -30,5 +31,17 @@ public class Example {
     System.out.println("reversed: edge starts at node " + edge.source().index());
     graph.undo();
     System.out.println("after undo: edge starts at node " + edge.source().index());
+    selection();
+  }
+
+  static void selection() {
+    Graph graph = new Graph();
+    GraphNode a = graph.createNode();
+    GraphEdge ab = graph.createEdge(a, graph.createNode());
+    graph.createEdge(a, graph.createNode());
+    graph.setSelected(ab, true);
+    new EdgeSelector(graph).expand();
+    System.out.println("selected after expansion: " + graph.selectedNodes().size() + " nodes, "
+        + graph.selectedEdges().size() + " edges");
   }
 }

@@ -176,4 +176,24 @@ public class Graph extends BaseGraph implements GraphStructure, DataProvider {
 	public void setOwner(GraphOwner owner) {
 		this.owner = owner;
 	}
+
+	/** Selects the given nodes and edges. */
+	public void selectAll(Collection nodes, Collection edges) {
+		for (Iterator it = nodes.iterator(); it.hasNext();) {
+			setSelected(it.next(), true);
+		}
+		for (Iterator it = edges.iterator(); it.hasNext();) {
+			setSelected(it.next(), true);
+		}
+	}
+
+	public app.editor.hierarchy.GraphHierarchy getHierarchy() {
+		return hierarchy;
+	}
+
+	public void setHierarchy(app.editor.hierarchy.GraphHierarchy hierarchy) {
+		this.hierarchy = hierarchy;
+	}
+
+	private app.editor.hierarchy.GraphHierarchy hierarchy;
 }

@@ -1,0 +1,7 @@
+/*
+ * Data a selector may create for its expansion.
+ */
+package app.base;
+
+public interface DataSource {
+}
