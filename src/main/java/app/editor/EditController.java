@@ -55,4 +55,26 @@ public class EditController {
 	public GraphEdge copyEdge(BaseGraph graph, Node source, Node target, GraphEdge original) {
 		return graph.createEdge((GraphNode) source, (GraphNode) target);
 	}
+
+	/** The value an edit action's event asks for: its action command. */
+	public Object resolve(java.awt.event.ActionEvent e) {
+		return e.getActionCommand();
+	}
+
+	/** Sets the value for each selected node in the graph's data map under the given key. */
+	public void apply(byte key, Object value) {
+		app.graph.DataMap map = graph.getDataMap(Byte.valueOf(key));
+		if (map == null) {
+			map = new app.graph.DataMap();
+			graph.addDataMap(Byte.valueOf(key), map);
+		}
+		for (java.util.Iterator it = graph.selectedNodes().iterator(); it.hasNext();) {
+			map.set(it.next(), value);
+		}
+	}
+
+	/** An action with the given name that applies its event's value to the selected nodes. */
+	public javax.swing.Action createEditAction(String name) {
+		return new EditAction(this, name);
+	}
 }

@@ -176,4 +176,17 @@ public class Graph extends BaseGraph implements GraphStructure, DataProvider {
 	public void setOwner(GraphOwner owner) {
 		this.owner = owner;
 	}
+
+	private final ArrayList nodeEventListeners = new ArrayList();
+
+	public void addNodeEventListener(NodeEventListener listener) {
+		nodeEventListeners.add(listener);
+	}
+
+	/** Tells the node event listeners of the event. */
+	public void fireNodeEvent(NodeEvent e) {
+		for (int i = 0; i < nodeEventListeners.size(); i++) {
+			((NodeEventListener) nodeEventListeners.get(i)).onNodeEvent(e);
+		}
+	}
 }

@@ -1,0 +1,8 @@
+/*
+ * Hears node events.
+ */
+package app.editor;
+
+public interface NodeEventListener {
+	void onNodeEvent(NodeEvent e);
+}

@@ -1,0 +1,7 @@
+/*
+ * Marker for callbacks that are notified of events.
+ */
+package app.editor;
+
+public interface Notifiable {
+}
