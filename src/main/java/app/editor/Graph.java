@@ -196,4 +196,16 @@ public class Graph extends BaseGraph implements GraphStructure, DataProvider {
 	}
 
 	private app.editor.hierarchy.GraphHierarchy hierarchy;
+	private final ArrayList nodeEventListeners = new ArrayList();
+
+	public void addNodeEventListener(NodeEventListener listener) {
+		nodeEventListeners.add(listener);
+	}
+
+	/** Tells the node event listeners of the event. */
+	public void fireNodeEvent(NodeEvent e) {
+		for (int i = 0; i < nodeEventListeners.size(); i++) {
+			((NodeEventListener) nodeEventListeners.get(i)).onNodeEvent(e);
+		}
+	}
 }
