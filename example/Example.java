@@ -30,5 +30,24 @@ public class Example {
     System.out.println("reversed: edge starts at node " + edge.source().index());
     graph.undo();
     System.out.println("after undo: edge starts at node " + edge.source().index());
+    portLabelModel();
+  }
+
+  static void portLabelModel() {
+    try {
+      app.editor.PortLabelModelSerializer serializer = new app.editor.PortLabelModelSerializer();
+      app.io.graphml.output.XmlWriter xml = new app.io.graphml.output.XmlWriter();
+      new app.io.graphml.output.XmlWriteContext(xml).write(serializer, new app.editor.PortLabelModel(4, true));
+      System.out.println("written: " + xml);
+      javax.xml.parsers.DocumentBuilderFactory factory = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+      factory.setNamespaceAware(true);
+      org.w3c.dom.Document doc = factory.newDocumentBuilder()
+          .parse(new org.xml.sax.InputSource(new java.io.StringReader(xml.toString())));
+      app.editor.PortLabelModel model =
+          (app.editor.PortLabelModel) new app.io.graphml.input.DomParseContext().readChildren(serializer, doc).get(0);
+      System.out.println("read offset " + model.getOffset() + ", local candidates " + model.isLocalCandidatesEnabled());
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
   }
 }

@@ -35,7 +35,7 @@ public final class NodePortRegistry {
     /**
      * Creates a new instance of <code>NodePortRegistry</code>.
      */
-    private NodePortRegistry() {
+    NodePortRegistry() {
         
         configs = new HashMap();
         // A view over the keys rather than a copy: names added by register or dropped by

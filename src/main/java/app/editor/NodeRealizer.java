@@ -3,7 +3,7 @@
  */
 package app.editor;
 
-public class NodeRealizer {
+public class NodeRealizer implements app.io.graphml.Element {
 	double x;
 	double y;
 	double width = 30;
@@ -33,5 +33,44 @@ public class NodeRealizer {
 	public void setSize(double width, double height) {
 		this.width = width;
 		this.height = height;
+	}
+
+	private static final ConfigRegistry configRegistry = new ConfigRegistry();
+
+	/** The config bound by the registry; a new realizer has the registry's default config. */
+	RealizerConfig config = configRegistry.getDefaultConfig();
+	/** False once the config changed under the realizer's drawn state. */
+	boolean stateValid = true;
+	private final java.util.ArrayList changeListeners = new java.util.ArrayList();
+	private Edge edge;
+
+	public static ConfigRegistry getConfigRegistry() {
+		return configRegistry;
+	}
+
+	void invalidateState() {
+		stateValid = false;
+	}
+
+	/** Tells the change listeners that the realizer changed. */
+	void notifyChanged() {
+		javax.swing.event.ChangeEvent event = new javax.swing.event.ChangeEvent(this);
+		for (int i = 0; i < changeListeners.size(); i++) {
+			((javax.swing.event.ChangeListener) changeListeners.get(i)).stateChanged(event);
+		}
+	}
+
+	public void addChangeListener(javax.swing.event.ChangeListener listener) {
+		changeListeners.add(listener);
+	}
+
+	/** Attaches this realizer to the edge through the owner, e.g. a port. */
+	public void setEdge(Edge edge, Object owner) {
+		this.edge = edge;
+		edge.owners.put(this, owner);
+	}
+
+	public Edge getEdge() {
+		return edge;
 	}
 }

@@ -3,6 +3,8 @@
  */
 package app.editor;
 
+import app.geom.Position;
+
 public interface PointHitTest
 {
 	public boolean hitsPoint(Position p, double x, double y);

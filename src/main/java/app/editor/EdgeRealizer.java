@@ -1,0 +1,7 @@
+/*
+ * Slot of a RealizerConfig: draws the edges at a node.
+ */
+package app.editor;
+
+public interface EdgeRealizer {
+}

@@ -1,0 +1,7 @@
+/*
+ * Slot of a RealizerConfig: tells which part of a node is hit.
+ */
+package app.editor;
+
+public interface HitRealizer {
+}

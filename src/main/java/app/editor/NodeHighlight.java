@@ -1,0 +1,7 @@
+/*
+ * Slot of a RealizerConfig: marks a highlighted node.
+ */
+package app.editor;
+
+public interface NodeHighlight {
+}

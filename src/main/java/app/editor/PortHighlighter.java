@@ -1,0 +1,7 @@
+/*
+ * Slot of a NodePortConfig: marks a highlighted port.
+ */
+package app.editor;
+
+public interface PortHighlighter {
+}

@@ -1,0 +1,7 @@
+/*
+ * Slot of a NodePortConfig: paints a port.
+ */
+package app.editor;
+
+public interface PortPainter {
+}

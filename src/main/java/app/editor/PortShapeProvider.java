@@ -1,0 +1,7 @@
+/*
+ * Slot of a NodePortConfig: gives the outline of a port.
+ */
+package app.editor;
+
+public interface PortShapeProvider {
+}

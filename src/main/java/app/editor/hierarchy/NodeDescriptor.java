@@ -1,0 +1,7 @@
+/*
+ * Describes a node of a graph hierarchy.
+ */
+package app.editor.hierarchy;
+
+public interface NodeDescriptor {
+}
