@@ -37,8 +37,8 @@ final class EdgeSearchIterator implements Step {
 
                 if (brk) {
                     GraphEdge edge = this.cursor.edge();
-                    GraphNode source = this.router.nodeMap.lookup(edge.getSource());
-                    if (!edge.isIgnored() && (source == EdgeRouter.getStartNode(this.router) || !this.router.visited.get(source.getIndex())) && source != this.node) {
+                    GraphNode source = this.router.nodeMap.lookup(edge.source());
+                    if (!edge.isIgnored() && (source == EdgeRouter.getStartNode(this.router) || !this.router.visited.get(source.index())) && source != this.node) {
                         this.router.enqueue(edge);
                     }
 

@@ -8,7 +8,7 @@ final class ToolbarSetup implements Setup
 {
 	private final Toolbar owner;
 	
-	private ToolbarSetup(Toolbar owner)
+	ToolbarSetup(Toolbar owner)
 	{
 		this.owner = owner;
 	}

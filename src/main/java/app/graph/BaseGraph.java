@@ -124,4 +124,13 @@ public class BaseGraph {
 		edge.source.outList.remove(edge);
 		edge.target.inList.remove(edge);
 	}
+
+	/** The nodes joined to the node by an edge, each once. */
+	public NodeCursor neighbors(GraphNode node) {
+		LinkedHashSet nodes = new LinkedHashSet();
+		for (EdgeCursor ec = node.edges(); ec.ok(); ec.next()) {
+			nodes.add(ec.edge().opposite(node));
+		}
+		return new ItemCursor(nodes);
+	}
 }
