@@ -1,8 +1,19 @@
 /*
  * A caller using the library: run with the README's example command.
  */
+import java.awt.BorderLayout;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+import javax.swing.JPanel;
+
+import app.editor.EditorView;
 import app.editor.Graph;
 import app.editor.GraphTreeModel;
+import app.editor.ZoomControl;
 import app.graph.GraphEdge;
 import app.graph.GraphNode;
 
@@ -30,5 +41,38 @@ public class Example {
     System.out.println("reversed: edge starts at node " + edge.source().index());
     graph.undo();
     System.out.println("after undo: edge starts at node " + edge.source().index());
+    saveViewPicture();
+  }
+
+  /** Lays out a view of a small graph under its zoom control, fits it and saves a picture. */
+  static void saveViewPicture() {
+    Graph graph = new Graph();
+    GraphNode a = graph.createNode();
+    GraphNode b = graph.createNode();
+    GraphNode c = graph.createNode();
+    graph.getRealizer(b).setLocation(120, 40);
+    graph.getRealizer(c).setLocation(40, 100);
+    graph.createEdge(a, b);
+    graph.createEdge(b, c);
+    graph.setSelected(b, true);
+    EditorView view = new EditorView(graph);
+    JPanel panel = new JPanel(new BorderLayout());
+    panel.add(new ZoomControl(view), BorderLayout.NORTH);
+    panel.add(view);
+    panel.setSize(400, 300);
+    panel.addNotify();
+    panel.validate();
+    view.fitContent(false);
+    BufferedImage image = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = image.createGraphics();
+    panel.printAll(g);
+    g.dispose();
+    File file = new File(System.getProperty("java.io.tmpdir"), "editor-view.png");
+    try {
+      ImageIO.write(image, "png", file);
+      System.out.println("view at zoom " + view.getZoom() + " saved to " + file);
+    } catch (IOException e) {
+      System.out.println("view picture not saved: " + e);
+    }
   }
 }

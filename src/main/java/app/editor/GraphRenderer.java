@@ -1,0 +1,7 @@
+/*
+ * Paints a graph for a GraphLayer.
+ */
+package app.editor;
+
+public interface GraphRenderer extends Painter {
+}
