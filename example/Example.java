@@ -1,8 +1,11 @@
 /*
  * A caller using the library: run with the README's example command.
  */
+import app.editor.Bend;
+import app.editor.BendAdder;
 import app.editor.Graph;
 import app.editor.GraphTreeModel;
+import app.editor.Host;
 import app.graph.GraphEdge;
 import app.graph.GraphNode;
 
@@ -30,5 +33,23 @@ public class Example {
     System.out.println("reversed: edge starts at node " + edge.source().index());
     graph.undo();
     System.out.println("after undo: edge starts at node " + edge.source().index());
+    bends();
+  }
+
+  static void bends() {
+    Graph graph = new Graph();
+    GraphNode a = graph.createNode();
+    GraphNode b = graph.createNode();
+    graph.getRealizer(b).setLocation(200, 0);
+    Host edge = graph.getRealizer(graph.createEdge(a, b));
+    edge.createBend(80, 15);
+    new BendAdder().findOrCreatePoint(edge, edge.getBends(), 150, 15);
+    Bend first = (Bend) edge.getBends().getFirst();
+    new BendAdder().addPoint(edge, edge.getBends(), 40, 15, first, 0);
+    String list = "";
+    for (Object bend : edge.getBends()) {
+      list += " (" + ((Bend) bend).getX() + ", " + ((Bend) bend).getY() + ")";
+    }
+    System.out.println("bends:" + list);
   }
 }

@@ -176,4 +176,22 @@ public class Graph extends BaseGraph implements GraphStructure, DataProvider {
 	public void setOwner(GraphOwner owner) {
 		this.owner = owner;
 	}
+
+	private final HashMap edgeRealizers = new HashMap();
+
+	/**
+	 * The edge's realizer, made on the first call with its end points at the centres of its nodes'
+	 * boxes.
+	 */
+	public Host getRealizer(GraphEdge edge) {
+		Host realizer = (Host) edgeRealizers.get(edge);
+		if (realizer == null) {
+			NodeRealizer s = getRealizer(edge.source());
+			NodeRealizer t = getRealizer(edge.target());
+			realizer = new Host(new java.awt.geom.Point2D.Double(s.x + s.width / 2, s.y + s.height / 2),
+					new java.awt.geom.Point2D.Double(t.x + t.width / 2, t.y + t.height / 2));
+			edgeRealizers.put(edge, realizer);
+		}
+		return realizer;
+	}
 }

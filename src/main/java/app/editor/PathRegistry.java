@@ -31,7 +31,7 @@ public final class PathRegistry
 	 */
 	Set contextNames;
 	
-	private PathRegistry()
+	PathRegistry()
 	{
 		defaultContext = new PathEntry("DEFAULT");
 		defaultContext.bendCalculator = new BendAdder();

@@ -1,0 +1,7 @@
+/*
+ * The resolver slot of a PathEntry; nothing calls a member on it.
+ */
+package app.editor;
+
+public interface Th {
+}

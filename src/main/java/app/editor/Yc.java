@@ -1,0 +1,7 @@
+/*
+ * The sizer slot of a PathEntry; nothing calls a member on it.
+ */
+package app.editor;
+
+public interface Yc {
+}

@@ -1,0 +1,7 @@
+/*
+ * The selector slot of a PathEntry; nothing calls a member on it.
+ */
+package app.editor;
+
+public interface dl {
+}
