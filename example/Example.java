@@ -10,10 +10,13 @@ import java.io.IOException;
 import javax.imageio.ImageIO;
 import javax.swing.JPanel;
 
+import app.editor.Bend;
+import app.editor.BendAdder;
 import app.editor.EdgeSelector;
 import app.editor.EditorView;
 import app.editor.Graph;
 import app.editor.GraphTreeModel;
+import app.editor.Host;
 import app.editor.ZoomControl;
 import app.graph.GraphEdge;
 import app.graph.GraphNode;
@@ -45,6 +48,7 @@ public class Example {
     selection();
     portLabelModel();
     saveViewPicture();
+    bends();
   }
 
   static void selection() {
@@ -106,5 +110,22 @@ public class Example {
     } catch (IOException e) {
       System.out.println("view picture not saved: " + e);
     }
+  }
+
+  static void bends() {
+    Graph graph = new Graph();
+    GraphNode a = graph.createNode();
+    GraphNode b = graph.createNode();
+    graph.getRealizer(b).setLocation(200, 0);
+    Host edge = graph.getRealizer(graph.createEdge(a, b));
+    edge.createBend(80, 15);
+    new BendAdder().findOrCreatePoint(edge, edge.getBends(), 150, 15);
+    Bend first = (Bend) edge.getBends().getFirst();
+    new BendAdder().addPoint(edge, edge.getBends(), 40, 15, first, 0);
+    String list = "";
+    for (Object bend : edge.getBends()) {
+      list += " (" + ((Bend) bend).getX() + ", " + ((Bend) bend).getY() + ")";
+    }
+    System.out.println("bends:" + list);
   }
 }

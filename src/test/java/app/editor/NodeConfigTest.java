@@ -84,7 +84,7 @@ public class NodeConfigTest {
 		Graph graph = new Graph();
 		NodeRealizer realizer = graph.getRealizer(graph.createNode());
 		NodePort port = new NodePort();
-		Edge edge = new Edge();
+		Edge edge = graph.getRealizer(graph.createEdge(graph.nodes().node(), graph.createNode()));
 		realizer.setEdge(edge, port);
 		XmlWriter xml = new XmlWriter();
 		XmlWriteContext out = new XmlWriteContext(xml);
