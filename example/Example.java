@@ -30,5 +30,14 @@ public class Example {
     System.out.println("reversed: edge starts at node " + edge.source().index());
     graph.undo();
     System.out.println("after undo: edge starts at node " + edge.source().index());
+    loadSmallSource();
+  }
+
+  static void loadSmallSource() {
+    Graph graph = new Graph();
+    // lockGui: the load runs on this thread, so the graph is filled when load returns
+    new app.editor.GraphLoader(false).load(null, graph, new h.io.Spec("small", "a b\nb c\nc a"), true,
+        result -> System.out.println("loaded " + graph.nodeCount() + " nodes, " + graph.edgeCount() + " edges"),
+        () -> System.out.println("load done"));
   }
 }
