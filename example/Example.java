@@ -49,6 +49,7 @@ public class Example {
     portLabelModel();
     saveViewPicture();
     bends();
+    loadSmallSource();
   }
 
   static void selection() {
@@ -127,5 +128,13 @@ public class Example {
       list += " (" + ((Bend) bend).getX() + ", " + ((Bend) bend).getY() + ")";
     }
     System.out.println("bends:" + list);
+  }
+
+  static void loadSmallSource() {
+    Graph graph = new Graph();
+    // lockGui: the load runs on this thread, so the graph is filled when load returns
+    new app.editor.GraphLoader(false).load(null, graph, new h.io.Spec("small", "a b\nb c\nc a"), true,
+        result -> System.out.println("loaded " + graph.nodeCount() + " nodes, " + graph.edgeCount() + " edges"),
+        () -> System.out.println("load done"));
   }
 }
