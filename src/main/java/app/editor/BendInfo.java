@@ -1,0 +1,20 @@
+/*
+ * What bend dragging knows of the dragged bend; its snap hint is the drag offset from where the
+ * bend started.
+ */
+package app.editor;
+
+import app.geom.Position;
+
+class BendInfo {
+
+    final Bend bend;
+
+    BendInfo(final Bend bend) {
+        this.bend = bend;
+    }
+
+    Object snapHint(final double dx, final double dy) {
+        return new Position(dx, dy);
+    }
+}
