@@ -11,6 +11,8 @@ import java.awt.geom.Line2D;
 import java.awt.geom.PathIterator;
 import java.awt.geom.Point2D;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 public class Edge implements Viewport {
 	/** Always false: the walks test it and go on. */
@@ -175,7 +177,7 @@ public class Edge implements Viewport {
 	}
 
 	/** The owner, e.g. a port, through which each attached node realizer sits on this edge. */
-	final java.util.Map owners = new java.util.HashMap();
+	final Map owners = new HashMap();
 
 	public Object getOwnerOf(NodeRealizer realizer) {
 		return owners.get(realizer);

@@ -4,10 +4,15 @@
  */
 package app.editor;
 
+import java.awt.event.ActionEvent;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
+import javax.swing.Action;
+
 import app.graph.BaseGraph;
+import app.graph.DataMap;
 import app.graph.EdgeCursor;
 import app.graph.GraphEdge;
 import app.graph.GraphNode;
@@ -57,24 +62,24 @@ public class EditController {
 	}
 
 	/** The value an edit action's event asks for: its action command. */
-	public Object resolve(java.awt.event.ActionEvent e) {
+	public Object resolve(ActionEvent e) {
 		return e.getActionCommand();
 	}
 
 	/** Sets the value for each selected node in the graph's data map under the given key. */
 	public void apply(byte key, Object value) {
-		app.graph.DataMap map = graph.getDataMap(Byte.valueOf(key));
+		DataMap map = graph.getDataMap(Byte.valueOf(key));
 		if (map == null) {
-			map = new app.graph.DataMap();
+			map = new DataMap();
 			graph.addDataMap(Byte.valueOf(key), map);
 		}
-		for (java.util.Iterator it = graph.selectedNodes().iterator(); it.hasNext();) {
+		for (Iterator it = graph.selectedNodes().iterator(); it.hasNext();) {
 			map.set(it.next(), value);
 		}
 	}
 
 	/** An action with the given name that applies its event's value to the selected nodes. */
-	public javax.swing.Action createEditAction(String name) {
+	public Action createEditAction(String name) {
 		return new EditAction(this, name);
 	}
 }

@@ -6,6 +6,7 @@
 package app.editor;
 
 import java.awt.Rectangle;
+import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,7 +15,9 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 
 import app.data.DataProvider;
+import app.editor.hierarchy.GraphHierarchy;
 import app.graph.BaseGraph;
+import app.graph.DataMap;
 import app.graph.ElementSet;
 import app.graph.GraphEdge;
 import app.graph.GraphNode;
@@ -31,6 +34,9 @@ public class Graph extends BaseGraph implements GraphStructure, DataProvider {
 	private int done;
 	private boolean replaying;
 	private GraphOwner owner;
+	private GraphHierarchy hierarchy;
+	private final ArrayList nodeEventListeners = new ArrayList();
+	private final HashMap edgeRealizers = new HashMap();
 
 	public GraphStructure getStructure() {
 		return this;
@@ -161,12 +167,12 @@ public class Graph extends BaseGraph implements GraphStructure, DataProvider {
 		return selectedEdges;
 	}
 
-	public void addDataMap(Object key, app.graph.DataMap map) {
+	public void addDataMap(Object key, DataMap map) {
 		dataMaps.put(key, map);
 	}
 
-	public app.graph.DataMap getDataMap(Object key) {
-		return (app.graph.DataMap) dataMaps.get(key);
+	public DataMap getDataMap(Object key) {
+		return (DataMap) dataMaps.get(key);
 	}
 
 	public GraphOwner getOwner() {
@@ -187,16 +193,13 @@ public class Graph extends BaseGraph implements GraphStructure, DataProvider {
 		}
 	}
 
-	public app.editor.hierarchy.GraphHierarchy getHierarchy() {
+	public GraphHierarchy getHierarchy() {
 		return hierarchy;
 	}
 
-	public void setHierarchy(app.editor.hierarchy.GraphHierarchy hierarchy) {
+	public void setHierarchy(GraphHierarchy hierarchy) {
 		this.hierarchy = hierarchy;
 	}
-
-	private app.editor.hierarchy.GraphHierarchy hierarchy;
-	private final ArrayList nodeEventListeners = new ArrayList();
 
 	public void addNodeEventListener(NodeEventListener listener) {
 		nodeEventListeners.add(listener);
@@ -209,8 +212,6 @@ public class Graph extends BaseGraph implements GraphStructure, DataProvider {
 		}
 	}
 
-	private final HashMap edgeRealizers = new HashMap();
-
 	/**
 	 * The edge's realizer, made on the first call with its end points at the centres of its nodes'
 	 * boxes.
@@ -220,8 +221,8 @@ public class Graph extends BaseGraph implements GraphStructure, DataProvider {
 		if (realizer == null) {
 			NodeRealizer s = getRealizer(edge.source());
 			NodeRealizer t = getRealizer(edge.target());
-			realizer = new Host(new java.awt.geom.Point2D.Double(s.x + s.width / 2, s.y + s.height / 2),
-					new java.awt.geom.Point2D.Double(t.x + t.width / 2, t.y + t.height / 2));
+			realizer = new Host(new Point2D.Double(s.x + s.width / 2, s.y + s.height / 2),
+					new Point2D.Double(t.x + t.width / 2, t.y + t.height / 2));
 			edgeRealizers.put(edge, realizer);
 		}
 		return realizer;

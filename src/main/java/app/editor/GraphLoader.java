@@ -38,11 +38,7 @@ public class GraphLoader {
 
 	/** Resolves the name h.h.X to the class app.editor.X. */
 	static Class classFor(String name) {
-		try {
-			return Class.forName("app.editor." + name.substring(4));
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
+		return Host.classFor(name);
 	}
 
 	Subscription createHandle() {

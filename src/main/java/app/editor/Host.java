@@ -40,7 +40,7 @@ public class Host extends ViewportImpl {
 
 	static Class classFor(String name) {
 		try {
-			return Class.forName("app.editor." + name.substring(name.lastIndexOf('.') + 1));
+			return Class.forName("app.editor." + name.substring("h.h.".length()));
 		} catch (ClassNotFoundException e) {
 			throw new IllegalArgumentException(name, e);
 		}

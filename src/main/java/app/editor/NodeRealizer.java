@@ -3,7 +3,14 @@
  */
 package app.editor;
 
-public class NodeRealizer implements app.io.graphml.Element {
+import java.util.ArrayList;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+import app.io.graphml.Element;
+
+public class NodeRealizer implements Element {
 	double x;
 	double y;
 	double width = 30;
@@ -41,7 +48,7 @@ public class NodeRealizer implements app.io.graphml.Element {
 	RealizerConfig config = configRegistry.getDefaultConfig();
 	/** False once the config changed under the realizer's drawn state. */
 	boolean stateValid = true;
-	private final java.util.ArrayList changeListeners = new java.util.ArrayList();
+	private final ArrayList changeListeners = new ArrayList();
 	private Edge edge;
 
 	public static ConfigRegistry getConfigRegistry() {
@@ -54,13 +61,13 @@ public class NodeRealizer implements app.io.graphml.Element {
 
 	/** Tells the change listeners that the realizer changed. */
 	void notifyChanged() {
-		javax.swing.event.ChangeEvent event = new javax.swing.event.ChangeEvent(this);
+		ChangeEvent event = new ChangeEvent(this);
 		for (int i = 0; i < changeListeners.size(); i++) {
-			((javax.swing.event.ChangeListener) changeListeners.get(i)).stateChanged(event);
+			((ChangeListener) changeListeners.get(i)).stateChanged(event);
 		}
 	}
 
-	public void addChangeListener(javax.swing.event.ChangeListener listener) {
+	public void addChangeListener(ChangeListener listener) {
 		changeListeners.add(listener);
 	}
 
