@@ -8,7 +8,6 @@ package app.editor;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.Line2D;
-import java.awt.geom.Rectangle2D;
 
 import app.graph.EdgeCursor;
 import app.graph.NodeCursor;
@@ -19,11 +18,11 @@ public class DefaultGraphRenderer implements GraphRenderer {
 		for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
 			NodeRealizer s = graph.getRealizer(ec.edge().source());
 			NodeRealizer t = graph.getRealizer(ec.edge().target());
-			g.draw(new Line2D.Double(s.x + s.width / 2, s.y + s.height / 2, t.x + t.width / 2, t.y + t.height / 2));
+			g.draw(new Line2D.Double(s.getCenter(), t.getCenter()));
 		}
 		for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
 			g.setColor(graph.selectedNodes().contains(nc.node()) ? Color.ORANGE : Color.YELLOW);
-			g.fill(box(graph.getRealizer(nc.node())));
+			g.fill(graph.getRealizer(nc.node()).getBounds());
 		}
 		if (!(g.getRenderingHint(EditorView.SLOPPY_RECTS) instanceof SloppyRectValue)) {
 			paintStroke(g, graph);
@@ -33,11 +32,7 @@ public class DefaultGraphRenderer implements GraphRenderer {
 	public void paintStroke(Graphics2D g, Graph graph) {
 		g.setColor(Color.BLACK);
 		for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
-			g.draw(box(graph.getRealizer(nc.node())));
+			g.draw(graph.getRealizer(nc.node()).getBounds());
 		}
-	}
-
-	private static Rectangle2D box(NodeRealizer r) {
-		return new Rectangle2D.Double(r.x, r.y, r.width, r.height);
 	}
 }

@@ -6,7 +6,6 @@
 package app.editor;
 
 import java.awt.Rectangle;
-import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -143,8 +142,7 @@ public class Graph extends BaseGraph implements GraphStructure, DataProvider {
 	public Rectangle getBoundingBox() {
 		Rectangle2D box = null;
 		for (NodeCursor nc = nodes(); nc.ok(); nc.next()) {
-			NodeRealizer r = getRealizer(nc.node());
-			Rectangle2D nodeBox = new Rectangle2D.Double(r.x, r.y, r.width, r.height);
+			Rectangle2D nodeBox = getRealizer(nc.node()).getBounds();
 			box = box == null ? nodeBox : box.createUnion(nodeBox);
 		}
 		return box == null ? new Rectangle() : box.getBounds();
@@ -219,10 +217,7 @@ public class Graph extends BaseGraph implements GraphStructure, DataProvider {
 	public Host getRealizer(GraphEdge edge) {
 		Host realizer = (Host) edgeRealizers.get(edge);
 		if (realizer == null) {
-			NodeRealizer s = getRealizer(edge.source());
-			NodeRealizer t = getRealizer(edge.target());
-			realizer = new Host(new Point2D.Double(s.x + s.width / 2, s.y + s.height / 2),
-					new Point2D.Double(t.x + t.width / 2, t.y + t.height / 2));
+			realizer = new Host(getRealizer(edge.source()).getCenter(), getRealizer(edge.target()).getCenter());
 			edgeRealizers.put(edge, realizer);
 		}
 		return realizer;

@@ -3,6 +3,8 @@
  */
 package app.editor;
 
+import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 
 import javax.swing.event.ChangeEvent;
@@ -30,6 +32,14 @@ public class NodeRealizer implements Element {
 
 	public double getHeight() {
 		return height;
+	}
+
+	public Rectangle2D getBounds() {
+		return new Rectangle2D.Double(x, y, width, height);
+	}
+
+	public Point2D getCenter() {
+		return new Point2D.Double(x + width / 2, y + height / 2);
 	}
 
 	public void setLocation(double x, double y) {

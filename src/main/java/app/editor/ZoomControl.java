@@ -43,8 +43,7 @@ public class ZoomControl extends JPanel {
 		Graph graph = view.getGraph();
 		Rectangle2D box = null;
 		for (Iterator it = graph.selectedNodes().iterator(); it.hasNext();) {
-			NodeRealizer r = graph.getRealizer((GraphNode) it.next());
-			Rectangle2D nodeBox = new Rectangle2D.Double(r.getX(), r.getY(), r.getWidth(), r.getHeight());
+			Rectangle2D nodeBox = graph.getRealizer((GraphNode) it.next()).getBounds();
 			box = box == null ? nodeBox : box.createUnion(nodeBox);
 		}
 		if (box != null) {
