@@ -68,7 +68,7 @@ public class Example {
       app.editor.PortLabelModelSerializer serializer = new app.editor.PortLabelModelSerializer();
       app.io.graphml.output.XmlWriter xml = new app.io.graphml.output.XmlWriter();
       new app.io.graphml.output.XmlWriteContext(xml).write(serializer, new app.editor.PortLabelModel(4, true));
-      System.out.println("written: " + xml);
+      System.out.println("written: " + xml.toString().replaceAll(" xmlns=\"[^\"]*\"", ""));
       javax.xml.parsers.DocumentBuilderFactory factory = javax.xml.parsers.DocumentBuilderFactory.newInstance();
       factory.setNamespaceAware(true);
       org.w3c.dom.Document doc = factory.newDocumentBuilder()
