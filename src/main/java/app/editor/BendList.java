@@ -31,9 +31,9 @@ public class BendList extends ArrayList {
 		return indexOf(bend) + 1;
 	}
 
-	/** Puts the bend just before the point at the position. */
+	/** Puts the bend just before the point at the position; before the source point is first. */
 	public void setBefore(Bend bend, int position) {
-		add(position - 1, bend);
+		add(Math.max(position - 1, 0), bend);
 	}
 
 	/** Puts the bend just after the point at the position. */

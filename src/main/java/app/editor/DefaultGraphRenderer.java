@@ -1,24 +1,27 @@
 /*
- * Paints a graph: each edge as a straight line between the centres of its end nodes' boxes, each
- * node box filled (selected nodes in their own colour) and outlined. Under the view's sloppy rect
- * hint the outlines are left out.
+ * Paints a graph: each edge in its realizer's colour, straight from the centre of its source node's
+ * box through the realizer's bends to the centre of its target node's box, each node box filled
+ * (selected nodes in their own colour) and outlined. Under the view's sloppy rect hint the outlines
+ * are left out.
  */
 package app.editor;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
-import java.awt.geom.Line2D;
+import java.awt.geom.GeneralPath;
 
 import app.graph.EdgeCursor;
 import app.graph.NodeCursor;
 
 public class DefaultGraphRenderer implements GraphRenderer {
 	public void paintFill(Graphics2D g, Graph graph) {
-		g.setColor(Color.GRAY);
 		for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
-			NodeRealizer s = graph.getRealizer(ec.edge().source());
-			NodeRealizer t = graph.getRealizer(ec.edge().target());
-			g.draw(new Line2D.Double(s.getCenter(), t.getCenter()));
+			Host realizer = graph.getRealizer(ec.edge());
+			GeneralPath path = new GeneralPath();
+			new DefaultEdgeBender().bend(realizer, realizer.getBends(), path,
+					graph.getRealizer(ec.edge().source()).getCenter(), graph.getRealizer(ec.edge().target()).getCenter());
+			g.setColor(realizer.getColor());
+			g.draw(path);
 		}
 		for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
 			g.setColor(graph.selectedNodes().contains(nc.node()) ? Color.ORANGE : Color.YELLOW);

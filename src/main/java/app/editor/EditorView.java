@@ -105,9 +105,11 @@ public class EditorView extends JComponent implements GraphViewHost, RenderConte
 		setViewport(box.x, box.y, box.width, box.height);
 	}
 
-	/** Shows the given graph area as large as the view allows, centred. */
+	/** Shows the given graph area as large as the view allows, centred; an empty one changes nothing. */
 	public void setViewport(double xMin, double yMin, double width, double height) {
-		moveTo(Math.min(getWidth() / width, getHeight() / height), xMin + width / 2, yMin + height / 2);
+		if (width > 0 || height > 0) {
+			moveTo(Math.min(getWidth() / width, getHeight() / height), xMin + width / 2, yMin + height / 2);
+		}
 	}
 
 	public void updateView() {

@@ -17,6 +17,7 @@ import app.data.DataProvider;
 import app.editor.hierarchy.GraphHierarchy;
 import app.graph.BaseGraph;
 import app.graph.DataMap;
+import app.graph.EdgeCursor;
 import app.graph.ElementSet;
 import app.graph.GraphEdge;
 import app.graph.GraphNode;
@@ -71,6 +72,13 @@ public class Graph extends BaseGraph implements GraphStructure, DataProvider {
 	}
 
 	public void moveSubgraph(ElementSet set, BaseGraph target) {
+		// The edges joining the set to the rest of this graph, which the move takes out.
+		final ArrayList cut = new ArrayList();
+		for (EdgeCursor ec = edges(); ec.ok(); ec.next()) {
+			if (set.contains(ec.edge().source()) != set.contains(ec.edge().target())) {
+				cut.add(ec.edge());
+			}
+		}
 		super.moveSubgraph(set, target);
 		for (Iterator it = set.iterator(); it.hasNext();) {
 			GraphNode node = (GraphNode) it.next();
@@ -87,7 +95,20 @@ public class Graph extends BaseGraph implements GraphStructure, DataProvider {
 		}
 		// A move made by the other graph's undo list is not recorded again.
 		if (!(target instanceof Graph && ((Graph) target).replaying)) {
-			record(new MoveSetCommand(this, set));
+			final MoveSetCommand move = new MoveSetCommand(this, set);
+			// Undo puts the cut edges back once the set is back; redo's move takes them out again.
+			record(new UndoableCommand() {
+				public void undo() {
+					move.undo();
+					for (int i = 0; i < cut.size(); i++) {
+						reInsertEdge((GraphEdge) cut.get(i));
+					}
+				}
+
+				public void redo() {
+					move.redo();
+				}
+			});
 		}
 	}
 

@@ -16,6 +16,11 @@ public class ReadTask {
 		refresh();
 	}
 
+	/** The details of the last error shown for this target, or null. */
+	public String getError() {
+		return error;
+	}
+
 	public void refresh() {
 		bounds = graph.getBoundingBox();
 	}

@@ -101,6 +101,11 @@ public class EdgesTest {
 		assertSame(b60, adder.removePoint(edge, bends, b60));
 		assertEquals("20 40 50 70 80 100 120", xs(bends));
 		assertTrue(edge.isDirty());
+		// before into an empty list, then before a bend not on the list: both go first
+		BendList empty = new BendList();
+		adder.addPoint(edge, empty, 10, 10, null, 0);
+		adder.addPoint(edge, empty, 5, 5, b60, 0);
+		assertEquals("5 10", xs(empty));
 	}
 
 	@Test

@@ -94,6 +94,27 @@ public class GraphModelTest {
 	}
 
 	@Test
+	public void undoingAMovePutsBackTheEdgesItCut() {
+		Graph graph = new Graph();
+		GraphNode a = graph.createNode();
+		GraphNode b = graph.createNode();
+		graph.createEdge(a, b);
+		GraphEdge cut = graph.createEdge(b, graph.createNode());
+		ElementSet set = new ElementSet();
+		set.add(a);
+		set.add(b);
+		graph.moveSubgraph(set, new Graph());
+		assertTrue(cut.isIgnored());
+		graph.undo();
+		assertEquals(2, graph.edgeCount());
+		assertFalse(cut.isIgnored());
+		assertEquals(1, b.outDegree());
+		graph.redo();
+		assertTrue(cut.isIgnored());
+		assertEquals(0, graph.edgeCount());
+	}
+
+	@Test
 	public void changeEventClassifiesItsValue() {
 		Graph graph = new Graph();
 		GraphNode a = graph.createNode();

@@ -30,6 +30,7 @@ public class PanelsTest {
 			MouseInputAdapter handler = new MouseInputAdapter() {};
 			EditorPanel panel = new EditorPanel(handler);
 			JComponent canvas = EditorPanel.getComponent(panel);
+			assertSame(panel, canvas.getParent());
 			JPopupMenu popup = new JPopupMenu();
 			panel.showPopup(popup, true, true);
 			assertTrue(popup.isVisible());
@@ -66,8 +67,10 @@ public class PanelsTest {
 		int[] starts = new int[1];
 		LayerViewer viewer = new LayerViewer();
 		Handle pending = new Handle(() -> starts[0]++);
-		viewer.start(pending);
-		viewer.start(pending);
+		SwingUtilities.invokeAndWait(() -> {
+			viewer.start(pending);
+			viewer.start(pending);
+		});
 		SwingUtilities.invokeAndWait(() -> {});
 		assertEquals(1, starts[0]);
 		assertNull(LayerViewer.getHandle(viewer));

@@ -15,6 +15,7 @@ import javax.swing.JComboBox;
 
 import org.junit.Test;
 
+import app.graph.GraphEdge;
 import app.graph.GraphNode;
 
 public class ViewsTest {
@@ -127,6 +128,33 @@ public class ViewsTest {
 		assertEquals(Color.BLACK.getRGB(), image.getRGB(110, 265));
 		assertEquals(Color.BLACK.getRGB(), image.getRGB(129, 274));
 		assertEquals(Color.GREEN.getRGB(), image.getRGB(109, 265));
+	}
+
+	@Test
+	public void edgesFollowTheirNodesThroughBendsInTheirColour() {
+		EditorView view = view();
+		view.setZoomAndCenter(1, new Point2D.Double(200, 200), false);
+		Graph graph = view.getGraph();
+		GraphEdge graphEdge = graph.edges().edge();
+		Host edge = graph.getRealizer(graphEdge);
+		edge.createBend(15, 185);
+		edge.setColor(Color.RED);
+		graph.getRealizer(graphEdge.target()).setLocation(170, 170);
+		BufferedImage image = paint(view);
+		assertEquals(Color.RED.getRGB(), image.getRGB(15, 100));
+		assertEquals(Color.RED.getRGB(), image.getRGB(100, 185));
+		new FadeManager().getFader(edge).hide();
+		assertEquals(Color.WHITE.getRGB(), paint(view).getRGB(15, 100));
+	}
+
+	@Test
+	public void fittingAnEmptyGraphKeepsZoomAndCentre() {
+		EditorView view = new EditorView(new Graph());
+		view.setSize(300, 200);
+		view.setZoom(2);
+		view.fitContent(false);
+		assertEquals(2, view.getZoom(), 1e-9);
+		assertEquals(new Point2D.Double(0, 0), view.getCenter());
 	}
 
 	@Test
