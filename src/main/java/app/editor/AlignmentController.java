@@ -36,7 +36,7 @@ public class AlignmentController {
 		return new ArrayList(graph.selectedNodes());
 	}
 
-	/** Aligns the nodes' centres on a horizontal line for mode 0, on a vertical line otherwise. */
+	/** Aligns the nodes' centres on a horizontal line. */
 	public void align(byte mode, Collection targets) {
 		phaseListener.started();
 		NodeRealizer first = null;
@@ -44,10 +44,8 @@ public class AlignmentController {
 			NodeRealizer r = graph.getRealizer((GraphNode) it.next());
 			if (first == null) {
 				first = r;
-			} else if (mode == 0) {
-				r.setLocation(r.getX(), first.getY() + (first.getHeight() - r.getHeight()) / 2);
 			} else {
-				r.setLocation(first.getX() + (first.getWidth() - r.getWidth()) / 2, r.getY());
+				r.setLocation(r.getX(), first.getY() + (first.getHeight() - r.getHeight()) / 2);
 			}
 		}
 		phaseListener.finished();

@@ -1,20 +1,13 @@
 /*
  * An edge painter that may stand in for a parent painter. empty() gives a stand-in that paints
- * nothing and keeps this painter as its parent, to be put back later.
+ * nothing in place of this painter.
  */
 package app.editor;
 
 import java.awt.Graphics2D;
 
 public abstract class BasePainter {
-	private final BasePainter parent;
-
 	protected BasePainter(BasePainter parent) {
-		this.parent = parent;
-	}
-
-	public BasePainter getParent() {
-		return parent;
 	}
 
 	public abstract void paint(Graphics2D gfx, Edge edge);

@@ -6,7 +6,6 @@ package app.editor;
 
 import java.util.Collection;
 
-import app.base.DataSource;
 import app.data.DataProvider;
 
 public abstract class BaseSelector {
@@ -29,8 +28,6 @@ public abstract class BaseSelector {
 	public void expand() {
 		collectSelection();
 	}
-
-	protected abstract DataSource createDataProvider();
 
 	protected abstract void collectSelection();
 }

@@ -10,12 +10,7 @@ import app.geom.Position;
 
 abstract class BendConstraint {
 
-    protected final double maxPreferredVariance;
-    protected final DominanceBox dominanceBox;
-
     BendConstraint(final double maxPreferredVariance, final DominanceBox dominanceBox) {
-        this.maxPreferredVariance = maxPreferredVariance;
-        this.dominanceBox = dominanceBox;
     }
 
     public abstract byte constrain(Position bendPosition, Point2D.Double lastDragTarget, byte processingState);

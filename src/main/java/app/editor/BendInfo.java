@@ -8,10 +8,7 @@ import app.geom.Position;
 
 class BendInfo {
 
-    final Bend bend;
-
     BendInfo(final Bend bend) {
-        this.bend = bend;
     }
 
     Object snapHint(final double dx, final double dy) {

@@ -137,7 +137,6 @@ public class EdgesTest {
 		FramedEdgePainter painter = new FramedEdgePainter();
 		BasePainter none = painter.empty();
 		none.paint(gfx, edge);
-		assertSame(painter, none.getParent());
 		assertEquals(0, image.getRGB(100, 50));
 		painter.paint(gfx, edge);
 		int black = Color.BLACK.getRGB();

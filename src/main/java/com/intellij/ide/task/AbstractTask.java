@@ -1,19 +1,15 @@
 /*
- * Base of the tasks: keeps the id and the cancellable flag, and reports done once a result is set.
- * create hands a caller outside the package a task of either kind.
+ * Base of the tasks: reports done once a result is set. create hands a caller outside the package
+ * a task of either kind.
  */
 package com.intellij.ide.task;
 
 public abstract class AbstractTask implements AsyncResult<Object> {
 
-  final Object id;
-  final boolean cancellable;
   private volatile boolean done;
   private volatile Object result;
 
   AbstractTask(Object id, boolean cancellable) {
-    this.id = id;
-    this.cancellable = cancellable;
   }
 
   /**

@@ -4,11 +4,7 @@ package com.intellij.ide.Y.g;
 public interface g5 {
     long a(long value);
 
-    void b(long salt);
-
     void a(g5 other);
 
     boolean b(g5 other);
-
-    int[] b();
 }
