@@ -17,7 +17,6 @@ import app.data.DataProvider;
 import app.editor.hierarchy.GraphHierarchy;
 import app.graph.BaseGraph;
 import app.graph.DataMap;
-import app.graph.EdgeCursor;
 import app.graph.ElementSet;
 import app.graph.GraphEdge;
 import app.graph.GraphNode;
@@ -71,15 +70,9 @@ public class Graph extends BaseGraph implements GraphStructure, DataProvider {
 		record(new ToggleEdgeCommand(this, edge));
 	}
 
-	public void moveSubgraph(ElementSet set, BaseGraph target) {
+	public ArrayList moveSubgraph(ElementSet set, BaseGraph target) {
 		// The edges joining the set to the rest of this graph, which the move takes out.
-		final ArrayList cut = new ArrayList();
-		for (EdgeCursor ec = edges(); ec.ok(); ec.next()) {
-			if (set.contains(ec.edge().source()) != set.contains(ec.edge().target())) {
-				cut.add(ec.edge());
-			}
-		}
-		super.moveSubgraph(set, target);
+		final ArrayList cut = super.moveSubgraph(set, target);
 		for (Iterator it = set.iterator(); it.hasNext();) {
 			GraphNode node = (GraphNode) it.next();
 			Object realizer = realizers.remove(node);
@@ -110,6 +103,7 @@ public class Graph extends BaseGraph implements GraphStructure, DataProvider {
 				}
 			});
 		}
+		return cut;
 	}
 
 	/** Takes back the last recorded change. */

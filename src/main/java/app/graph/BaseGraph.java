@@ -70,9 +70,10 @@ public class BaseGraph {
 
 	/**
 	 * Moves the nodes of the set into the target graph, with the edges between them; edges that
-	 * would join the two graphs are removed.
+	 * would join the two graphs are removed and returned.
 	 */
-	public void moveSubgraph(ElementSet set, BaseGraph target) {
+	public ArrayList moveSubgraph(ElementSet set, BaseGraph target) {
+		ArrayList removed = new ArrayList();
 		LinkedHashSet edges = new LinkedHashSet();
 		for (Iterator it = set.iterator(); it.hasNext();) {
 			GraphNode node = (GraphNode) it.next();
@@ -87,6 +88,7 @@ public class BaseGraph {
 				target.edgeList.add(edge);
 			} else {
 				removeEdge(edge);
+				removed.add(edge);
 			}
 		}
 		for (Iterator it = set.iterator(); it.hasNext();) {
@@ -99,6 +101,7 @@ public class BaseGraph {
 		for (int i = 0; i < nodeList.size(); i++) {
 			((GraphNode) nodeList.get(i)).index = i;
 		}
+		return removed;
 	}
 
 	public void attach(PropertyOwner owner) {
