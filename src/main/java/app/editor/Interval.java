@@ -42,12 +42,13 @@ final class Interval
 		{
 			if (this.current == val)
 				return;
-			// once started, a change is only reported to the owner
+			// once started, a change is stored and reported to the owner
+			this.current = val;
 			this.owner.changed();
 			return;
 		}
-		// Only the first update stores a value, replacing the destination that the constructor
-		// set.
+		// The first update stores a value without a report, replacing the destination that the
+		// constructor set.
 		this.current = val;
 		this.started = true;
 	}

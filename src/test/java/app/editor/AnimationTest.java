@@ -21,7 +21,7 @@ public class AnimationTest {
 	}
 
 	@Test
-	public void trackStoresFirstUpdateAndCountsLaterChanges() {
+	public void trackStoresEachUpdateAndCountsLaterChanges() {
 		Track track = new Track();
 		track.addInterval(0, 10);
 		assertEquals(10, track.getCurrent(0), 0);
@@ -29,8 +29,9 @@ public class AnimationTest {
 		track.update(4);
 		assertEquals(0, track.getChanges());
 		track.update(6);
+		track.update(6);
 		assertEquals(1, track.getChanges());
-		assertEquals(4, track.getCurrent(0), 0);
+		assertEquals(6, track.getCurrent(0), 0);
 
 		Track backwards = new Track();
 		backwards.addInterval(0, 10);
