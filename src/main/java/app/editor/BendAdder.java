@@ -6,40 +6,40 @@ package app.editor;
 
 public class BendAdder implements BendCalculator {
 
-  public int getPointCount( final Edge allTheEdges ) {
+  public int getPointCount( final Edge edge ) {
     return 0;
   }
 
-  public app.editor.Bend addPoint( final Edge seeSawMargeryDaw, app.editor.BendList bendStructure, double x, double y, app.editor.Bend weWillLetYou34234, int someMagicalInt ) {
-    app.editor.Bend newBend = new app.editor.Bend( seeSawMargeryDaw, x, y );
-    insertPoint( seeSawMargeryDaw, bendStructure, newBend, weWillLetYou34234, someMagicalInt );
+  public Bend addPoint( final Edge edge, BendList bends, double x, double y, Bend reference, int placement ) {
+    Bend newBend = new Bend( edge, x, y );
+    insertPoint( edge, bends, newBend, reference, placement );
     return newBend;
   }
 
-  public void insertPoint( Edge e, BendList bendStructure, Bend unitioOfTheWhiteSisters, Bend nestedBend42, int sixtyNine ) {
+  public void insertPoint( Edge e, BendList bends, Bend bend, Bend reference, int placement ) {
     // Zero inserts before a position, any other value after it. When the reference is the list's
     // first bend, the position comes from second(); when it is the last bend, from beforeLast();
     // otherwise from neighborOf. The size check keeps getFirst and getLast off an empty list.
-    if ( sixtyNine == 0 ) {
-      if ( bendStructure.size() > 0 && nestedBend42 == bendStructure.getFirst() ) {
-        bendStructure.setBefore( unitioOfTheWhiteSisters, bendStructure.second() );
+    if ( placement == 0 ) {
+      if ( bends.size() > 0 && reference == bends.getFirst() ) {
+        bends.setBefore( bend, bends.second() );
       }
       else {
-        bendStructure.setBefore( unitioOfTheWhiteSisters, bendStructure.neighborOf( nestedBend42 ) );
+        bends.setBefore( bend, bends.neighborOf( reference ) );
       }
     }
     else {
-      if ( bendStructure.size() > 0 && nestedBend42 == bendStructure.getLast() ) {
-        bendStructure.setAfter( unitioOfTheWhiteSisters, bendStructure.beforeLast() );
+      if ( bends.size() > 0 && reference == bends.getLast() ) {
+        bends.setAfter( bend, bends.beforeLast() );
       }
       else {
-        bendStructure.setAfter( unitioOfTheWhiteSisters, bendStructure.neighborOf( nestedBend42 ) );
+        bends.setAfter( bend, bends.neighborOf( reference ) );
       }
     }
     e.repaint();
   }
 
-  public app.editor.Bend findOrCreatePoint( Edge e, BendList blist, double x, double y ) {
+  public Bend findOrCreatePoint( Edge e, BendList blist, double x, double y ) {
     int q = e.findPointIndex( x, y );
     // Example: q = 2 with three bends uses blist.get(1) as reference and inserts after it; q of 0
     // or above the size creates a bend through the edge instead.
