@@ -10,9 +10,9 @@ final class CellEditorBridge implements javax.swing.event.CellEditorListener
 {
 	private final GridCellEditor owner;
 	
-	CellEditorBridge(GridCellEditor b)
+	CellEditorBridge(GridCellEditor owner)
 	{
-		this.owner = b;
+		this.owner = owner;
 	}
 	
 	public void editingStopped(ChangeEvent e)

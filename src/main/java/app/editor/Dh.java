@@ -7,6 +7,6 @@ import java.awt.geom.GeneralPath;
 
 public interface Dh
 {
-	public boolean hitTest(Viewport b, BendList segments, GeneralPath target, double x, double y);
-	public int hitIndex(Viewport b, BendList segments, GeneralPath target, double x, double y);
+	public boolean hitTest(Viewport viewport, BendList segments, GeneralPath target, double x, double y);
+	public int hitIndex(Viewport viewport, BendList segments, GeneralPath target, double x, double y);
 }

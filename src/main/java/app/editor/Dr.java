@@ -5,5 +5,5 @@ package app.editor;
 
 public interface Dr
 {
-	public void accept(Viewport b);
+	public void accept(Viewport viewport);
 }

@@ -8,5 +8,5 @@ import java.awt.geom.Point2D;
 
 public interface EdgeBender {
     public byte bend(final Viewport vp, final BendList bl, final GeneralPath gp, 
-            final Point2D startStaticOld, final Point2D endStaticOld);
+            final Point2D source, final Point2D target);
 }

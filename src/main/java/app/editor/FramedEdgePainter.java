@@ -21,12 +21,12 @@ import java.awt.geom.GeneralPath;
 public class FramedEdgePainter extends EdgePainter {
     public static final String FILL_COLOR_KEY = "FramedEdgePainter.fillColor";
 
-    protected void paintEdgePath(Viewport vp, BendList inflooperForward, GeneralPath path, Graphics2D gfx, boolean loop) {
-        if (this.prepareSelectionPaint(vp, gfx, loop)) {
+    protected void paintEdgePath(Viewport vp, BendList bends, GeneralPath path, Graphics2D gfx, boolean selected) {
+        if (this.prepareSelectionPaint(vp, gfx, selected)) {
             this.paintEdgeWithArrows(vp, gfx, path, true);
         }
 
-        if (this.preparePaint(vp, gfx, loop)) {
+        if (this.preparePaint(vp, gfx, selected)) {
             this.paintEdgeWithArrows(vp, gfx, path, false);
         }
 

@@ -23,8 +23,8 @@ public class Host extends ViewportImpl {
 	static Class bendCalculatorType;
 	static Class snapperType;
 	static Class labelerType;
-	static Class txConsumer2Type;
-	static Class txConsumerType;
+	static Class attachListenerType;
+	static Class viewportConsumerType;
 	static Class handleResolverType;
 
 	private PathEntry entry = registry.getDefaultContext();

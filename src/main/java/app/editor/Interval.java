@@ -11,9 +11,9 @@ final class Interval
 	private double current;
 	private boolean started;
 	
-	Interval(Track m, double start, double dst)
+	Interval(Track owner, double start, double dst)
 	{
-		this.owner = m;
+		this.owner = owner;
 		this.start = start;
 		this.current = dst;
 		this.length = dst - start;

@@ -15,9 +15,9 @@ class LoadingTask extends BaseTask
 	private volatile h.tree.Node rootNode;
 	private volatile h.tree.Subscription handle;
 	
-	LoadingTask(GraphLoader owner, EditorPanel view, Graph sharedLayer, h.io.Spec source, boolean lockGui, ResultListener listen, Runnable doneListen)
+	LoadingTask(GraphLoader owner, EditorPanel view, Graph graph, h.io.Spec source, boolean lockGui, ResultListener listen, Runnable doneListen)
 	{
-		super(owner, view, sharedLayer, source, lockGui);
+		super(owner, view, graph, source, lockGui);
 		this.owner = owner;
 		this.listener = listen;
 		this.doneListener = doneListen;
@@ -56,9 +56,9 @@ class LoadingTask extends BaseTask
 		return l.handle;
 	}
 	
-	static h.tree.Subscription setHandle(LoadingTask l, h.tree.Subscription sync)
+	static h.tree.Subscription setHandle(LoadingTask l, h.tree.Subscription handle)
 	{
-		return l.handle = sync;
+		return l.handle = handle;
 	}
 	
 	@Override
@@ -69,7 +69,7 @@ class LoadingTask extends BaseTask
 	}
 	
 	@Override
-	protected void onCancel(h.io.Request l)
+	protected void onCancel(h.io.Request request)
 	{
 		// Removal is attempted only when onLoad has set both the handle and the root node.
 		if (this.handle != null && this.rootNode != null)

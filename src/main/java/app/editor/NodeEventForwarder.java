@@ -11,9 +11,9 @@ class NodeEventForwarder implements NodeEventListener {
 		this.dispatcher = dispatcher;
 	}
 	
-    public void onNodeEvent(final NodeEvent gm) {
+    public void onNodeEvent(final NodeEvent event) {
 
-        NodeEventDispatcher.dispatch(dispatcher, gm);
+        NodeEventDispatcher.dispatch(dispatcher, event);
     }
     
 }

@@ -7,6 +7,6 @@ import java.awt.Graphics2D;
 
 public interface Painter
 {
-	public void paintFill(Graphics2D g, Graph b);
-	public void paintStroke(Graphics2D g, Graph b);
+	public void paintFill(Graphics2D g, Graph graph);
+	public void paintStroke(Graphics2D g, Graph graph);
 }

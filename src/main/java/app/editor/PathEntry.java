@@ -18,8 +18,8 @@ class PathEntry {
 	Gb bendCalculator;
 	wm snapper;
 	hQ labeler;
-	Nf txConsumer2;
-	Dr txConsumer;
+	Nf attachListener;
+	Dr viewportConsumer;
 	V handleResolver;
 
 	PathEntry(String name) {

@@ -74,8 +74,8 @@ public final class PathRegistry
 		entry.bendCalculator = (Gb)typeMap.get(Host.bendCalculatorType == null ? (Host.bendCalculatorType = Host.classFor("h.h.Gb")) : Host.bendCalculatorType);
 		entry.snapper = (wm)typeMap.get(Host.snapperType == null ? (Host.snapperType = Host.classFor("h.h.wm")) : Host.snapperType);
 		entry.labeler = (hQ)typeMap.get(Host.labelerType == null ? (Host.labelerType = Host.classFor("h.h.hQ")) : Host.labelerType);
-		entry.txConsumer2 = (Nf)typeMap.get(Host.txConsumer2Type == null ? (Host.txConsumer2Type = Host.classFor("h.h.Nf")) : Host.txConsumer2Type);
-		entry.txConsumer = (Dr)typeMap.get(Host.txConsumerType == null ? (Host.txConsumerType = Host.classFor("h.h.Dr")) : Host.txConsumerType);
+		entry.attachListener = (Nf)typeMap.get(Host.attachListenerType == null ? (Host.attachListenerType = Host.classFor("h.h.Nf")) : Host.attachListenerType);
+		entry.viewportConsumer = (Dr)typeMap.get(Host.viewportConsumerType == null ? (Host.viewportConsumerType = Host.classFor("h.h.Dr")) : Host.viewportConsumerType);
 		entry.handleResolver = (V)typeMap.get(Host.handleResolverType == null ? (Host.handleResolverType = Host.classFor("h.h.V")) : Host.handleResolverType);
 		
 		// These checks run after every slot is copied, so the entry is stored only when both
@@ -125,10 +125,10 @@ public final class PathRegistry
 			return entry.snapper;
 		if (klass == (Host.labelerType == null ? (Host.labelerType = Host.classFor("h.h.hQ")) : Host.labelerType))
 			return entry.labeler;
-		if (klass == (Host.txConsumer2Type == null ? (Host.txConsumer2Type = Host.classFor("h.h.Nf")) : Host.txConsumer2Type))
-			return entry.txConsumer2;
-		if (klass == (Host.txConsumerType == null ? (Host.txConsumerType = Host.classFor("h.h.Dr")) : Host.txConsumerType))
-			return entry.txConsumer;
+		if (klass == (Host.attachListenerType == null ? (Host.attachListenerType = Host.classFor("h.h.Nf")) : Host.attachListenerType))
+			return entry.attachListener;
+		if (klass == (Host.viewportConsumerType == null ? (Host.viewportConsumerType = Host.classFor("h.h.Dr")) : Host.viewportConsumerType))
+			return entry.viewportConsumer;
 		if (klass == (Host.handleResolverType == null ? (Host.handleResolverType = Host.classFor("h.h.V")) : Host.handleResolverType))
 			return entry.handleResolver;
 		return null;
@@ -141,7 +141,7 @@ public final class PathRegistry
 	
 	/**
 	 * Throws IllegalArgumentException for an unknown name and returns early if the host already
-	 * holds this same entry, so attaching twice neither runs the consumer nor refreshes again.
+	 * holds this same entry, so attaching twice neither runs the attach listener nor refreshes again.
 	 */
 	public void attach(Host host, String contextName)
 	{
@@ -151,11 +151,11 @@ public final class PathRegistry
 		if (Host.entryOf(host) == entry)
 			return;
 		Host.setEntry(host, entry);
-		// The consumer runs after setEntry, so it sees the new entry through Host.entryOf; refresh
-		// comes last.
-		if (Host.entryOf(host).txConsumer2 != null)
+		// The attach listener runs after setEntry, so it sees the new entry through Host.entryOf;
+		// refresh comes last.
+		if (Host.entryOf(host).attachListener != null)
 		{
-			Host.entryOf(host).txConsumer2.accept(host);
+			Host.entryOf(host).attachListener.accept(host);
 		}
 		host.refresh();
 	}

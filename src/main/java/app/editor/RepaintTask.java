@@ -7,9 +7,9 @@ class RepaintTask implements Runnable
 {
 	private final Workspace owner;
 	
-	RepaintTask(Workspace e)
+	RepaintTask(Workspace owner)
 	{
-		this.owner = e;
+		this.owner = owner;
 	}
 	
 	public void run()

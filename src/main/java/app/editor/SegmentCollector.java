@@ -20,13 +20,13 @@ class SegmentCollector implements SegmentSink
 	private final ArrayList fromNodes;
 	private final ArrayList edges;
 	private final ArrayList toNodes;
-	private final NodeIndex graph;
+	private final NodeIndex depths;
 	
 	SegmentCollector(Collection targTreeNodes, Collection targArcs)
 	{
 		targets = targTreeNodes;
 		selected = targArcs;
-		graph = h.util.Indexes.create();
+		depths = h.util.Indexes.create();
 		fromNodes = new ArrayList();
 		edges = new ArrayList();
 		toNodes = new ArrayList();
@@ -51,7 +51,7 @@ class SegmentCollector implements SegmentSink
 				Object to = toNodes.get(i);
 				// With from at depth 2 and to at depth 3, the arc is selected; reversed depths or
 				// equal depths leave it out.
-				if (targets.contains(from) && targets.contains(to) && (graph.getInt(from) + 1) == graph.getInt(to))
+				if (targets.contains(from) && targets.contains(to) && (depths.getInt(from) + 1) == depths.getInt(to))
 					selected.add(a);
 			}
 			if (c)
@@ -70,16 +70,16 @@ class SegmentCollector implements SegmentSink
 		this.toNodes.add(to);
 	}
 	
-	public boolean add(Vertex n, Arc a, Vertex from, int depth)
+	public boolean add(Vertex from, Arc arc, Vertex to, int depth)
 	{
-		targets.add(from);
-		graph.put(from, depth);
+		targets.add(to);
+		depths.put(to, depth);
 		return true;
 	}
 	
 	public void addNode(Vertex n)
 	{
 		targets.add(n);
-		graph.put(n, 0);
+		depths.put(n, 0);
 	}
 }
