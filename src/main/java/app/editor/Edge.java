@@ -17,7 +17,6 @@ import java.util.Map;
 public class Edge implements Viewport {
 	/** Always false: the walks test it and go on. */
 	static boolean controlFlag;
-	static boolean c;
 
 	final BendList bends = new BendList();
 	final Point2D source;

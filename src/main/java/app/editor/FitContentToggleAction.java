@@ -12,6 +12,7 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 import javax.swing.AbstractAction;
+import javax.swing.Action;
 import javax.swing.Icon;
 
 class FitContentToggleAction extends AbstractAction implements PropertyChangeListener {
@@ -29,10 +30,10 @@ class FitContentToggleAction extends AbstractAction implements PropertyChangeLis
     public FitContentToggleAction(NavigationComponent navigation, Icon icon) {
         this.navigation = navigation;
         if (icon != null) {
-            this.putValue("SmallIcon", icon);
+            this.putValue(Action.SMALL_ICON, icon);
         }
 
-        this.putValue("ShortDescription", "Toggle Fit Content");
+        this.putValue(Action.SHORT_DESCRIPTION, "Toggle Fit Content");
         navigation.controller.getView().addPropertyChangeListener(this);
     }
 

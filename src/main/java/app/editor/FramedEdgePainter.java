@@ -148,7 +148,7 @@ public class FramedEdgePainter extends EdgePainter {
         // non-Color value, or any other viewport type, returns null, and fillInterior then skips
         // the fill.
         if (vp instanceof ViewportImpl) {
-            Object color = ((ViewportImpl)vp).getProperty("FramedEdgePainter.fillColor");
+            Object color = ((ViewportImpl)vp).getProperty(FILL_COLOR_KEY);
             if (color instanceof Color) {
                 return (Color)color;
             }

@@ -20,16 +20,15 @@ class OwnerDetachListener implements GraphCallback {
 
     public void process(final BaseGraph owned) {
         
-        final PropertyOwner propertyOwner = owner;
-        owned.detach(propertyOwner);
+        owned.detach(owner);
         
         if(owned instanceof Graph){
             
             final Graph graph = (Graph) owned;
             // Identity check, so a graph owned by a different owner keeps its owner.
-            if(graph.getOwner() == propertyOwner) {
+            if(graph.getOwner() == owner) {
                 
-                graph.setOwner((GraphOwner) null);
+                graph.setOwner(null);
             }
         }
     }

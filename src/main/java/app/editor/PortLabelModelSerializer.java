@@ -33,11 +33,11 @@ public final class PortLabelModelSerializer implements ElementWriter, ElementRea
 
     public void read(ParseContext context) throws GraphMLParseException {
         Node node = context.getNode();
-        // Type 1 is the DOM element node type, so text, comments and elements from other
+        // Only elements in this namespace are read, so text, comments and elements from other
         // namespaces fall through and add nothing to the context.
-        if (node.getNodeType() == 1 && "http://www.yworks.com/xml/graphml".equals(node.getNamespaceURI())) {
+        if (node.getNodeType() == Node.ELEMENT_NODE && "http://www.yworks.com/xml/graphml".equals(node.getNamespaceURI())) {
             String localName = node.getLocalName();
-            if ("PortLabelModel".equals(localName)) {
+            if (PORT_LABEL_MODEL_TAG.equals(localName)) {
                 // These are the defaults when an attribute is absent: offset 0.0 and local
                 // candidates enabled. A non-numeric offset makes Double.parseDouble throw
                 // NumberFormatException, which is not caught here.
@@ -57,7 +57,7 @@ public final class PortLabelModelSerializer implements ElementWriter, ElementRea
                 }
 
                 context.add(new PortLabelModel(d, b));
-            } else if ("PortLabelModelParameter".equals(localName)) {
+            } else if (PORT_LABEL_MODEL_PARAMETER_TAG.equals(localName)) {
                 // This stays null unless the id resolves to a NodeRealizer with an attached edge.
                 // The parameter is still added, with a null owner, in that case.
                 Object localEdge = null;
@@ -97,7 +97,7 @@ public final class PortLabelModelSerializer implements ElementWriter, ElementRea
         if (object instanceof PortLabelModel) {
             PortLabelModel plm = (PortLabelModel)object;
             XmlWriter writer = context.getWriter();
-            writer.writeStartElement("PortLabelModel", "http://www.yworks.com/xml/graphml");
+            writer.writeStartElement(PORT_LABEL_MODEL_TAG, "http://www.yworks.com/xml/graphml");
             writer.writeAttribute("offset", plm.getOffset());
             writer.writeAttribute("localCandidatesEnabled", plm.isLocalCandidatesEnabled());
             writer.writeEndElement();
@@ -105,7 +105,7 @@ public final class PortLabelModelSerializer implements ElementWriter, ElementRea
         } else if (PortLabelModel.isParameter(object)) {
             PortLabelModelParameter parameter = PortLabelModel.toParameter(object);
             XmlWriter writer = context.getWriter();
-            writer.writeStartElement("PortLabelModelParameter", "http://www.yworks.com/xml/graphml");
+            writer.writeStartElement(PORT_LABEL_MODEL_PARAMETER_TAG, "http://www.yworks.com/xml/graphml");
             // The id attribute may be left out, and read() then builds a parameter with no owner
             // instead of failing.
             this.writeNodeId(parameter, writer, context.getWriterContext());

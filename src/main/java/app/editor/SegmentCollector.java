@@ -38,12 +38,12 @@ class SegmentCollector implements SegmentSink
 	
 	public boolean collect(int depth)
 	{
-		boolean c = Edge.c;
+		boolean flag = Edge.controlFlag;
 		for (int i = 0, siz = edges.size(); i < siz; ++i)
 		{
 			Arc a = (Arc)edges.get(i);
 			boolean b = selected.contains(a);
-			if (c)
+			if (flag)
 				return b;
 			if (!b)
 			{
@@ -54,7 +54,7 @@ class SegmentCollector implements SegmentSink
 				if (targets.contains(from) && targets.contains(to) && (depths.getInt(from) + 1) == depths.getInt(to))
 					selected.add(a);
 			}
-			if (c)
+			if (flag)
 				break;
 		}	
 		fromNodes.clear();
