@@ -16,7 +16,7 @@ public final class ConfigRegistry {
    * Held apart from configs, so getConfigNames does not list it and getRealizer or getConfig
    * cannot find it.
    */
-  private final RealizerConfig defaultConfig = new app.editor.RealizerConfig( "DEFAULT" );
+  private final RealizerConfig defaultConfig = new RealizerConfig( "DEFAULT" );
   Map configs = new HashMap();
   /**
    * A live read-only view of the key set: names added or removed later show up here without
@@ -168,7 +168,7 @@ public final class ConfigRegistry {
    * ClassCastException at its cast.
    */
   private static RealizerConfig createConfig( String p_configName, Map fieldMap ) {
-    RealizerConfig c = new app.editor.RealizerConfig( p_configName );
+    RealizerConfig c = new RealizerConfig( p_configName );
 
     c.nodeLabelRealizer = (NodeLabelRealizer) fieldMap.get( NodeLabelRealizer.class );
     c.edgeLabelRealizer = (EdgeLabelRealizer) fieldMap.get( EdgeLabelRealizer.class );
